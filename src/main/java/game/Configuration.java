@@ -334,9 +334,9 @@ public class Configuration {
 			BALLKILLER_KEY = getOrDef(obj, "ballkiller", BALLKILLER_KEY);
 			ALTERNATE_FIRE_KEY = getOrDef(obj, "altfire", ALTERNATE_FIRE_KEY);
 			
-			// A missing "difficulty" key gives 0, which selects the first constant (KIDSMODE), not
-			// the current setting. An ordinal with no match keeps DIFFICULTY unchanged.
-			Integer difficulty = getOrDef(obj, "difficulty", 0);
+			// A missing "difficulty" key keeps the current setting, as does an ordinal with no
+			// match.
+			Integer difficulty = getOrDef(obj, "difficulty", DIFFICULTY.ordinal());
 			for (int i = 0; i < Difficulty.values().length; ++i) {
 				if (difficulty == Difficulty.values()[i].ordinal()) {
 					DIFFICULTY = Difficulty.values()[i];
