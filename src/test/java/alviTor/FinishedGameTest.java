@@ -3,15 +3,13 @@ package alviTor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import game.Artifact;
 import game.Configuration;
 import game.Difficulty;
 import game.GameFlow;
 import game.LevelAccess;
 import game.PlayerAccess;
 import highscores.HighScores;
-
-import java.io.File;
+import highscores.HighScoresTest;
 
 import levels.FirstLevel;
 import loaders.LoadResources;
@@ -31,11 +29,7 @@ public class FinishedGameTest {
 	@Before
 	public void setUp() {
 		LoadResources.MENU_FONT = new TestFont();
-		new File(Artifact.CONFIG_DIR).mkdirs();
-		for (String name : new String[] { "HighscoresJSON", "HighscoresHARDJSON", "HighscoresEASYJSON",
-				"HighscoresKIDSJSON" })
-			new File(Artifact.CONFIG_DIR + name).delete();
-		HighScores.load();
+		HighScoresTest.freshTables();
 		Configuration.DIFFICULTY = Difficulty.EASY;
 	}
 

@@ -18,6 +18,13 @@ public class HighScoresTest {
 
 	@Before
 	public void setUp() {
+		freshTables();
+	}
+
+	/**
+	 * Deletes the high-score files and loads the default tables
+	 */
+	public static void freshTables() {
 		new File(Artifact.CONFIG_DIR).mkdirs();
 		for (String name : FILES)
 			new File(Artifact.CONFIG_DIR + name).delete();
