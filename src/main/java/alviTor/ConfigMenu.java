@@ -41,8 +41,11 @@ public class ConfigMenu extends Menu {
 		label("Default keys", 430, 680, Configuration::resetToDefault);
 		label("Back", 780, 680, () -> {
 			Configuration.setReadyForConfig(false);
-			Configuration.saveConfigToJSONFile();
-			flow.setScreen(new MainMenu(flow, background, time), 750000000, 750000000);
+			boolean saved = Configuration.saveConfigToJSONFile();
+			MainMenu mainMenu = new MainMenu(flow, background, time);
+			if (!saved)
+				mainMenu.setMessage("The settings could not be saved.");
+			flow.setScreen(mainMenu, 750000000, 750000000);
 		});
 	}
 

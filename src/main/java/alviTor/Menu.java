@@ -35,6 +35,10 @@ public class Menu implements GameFlow.Screen {
 		buttons.add(button);
 	}
 
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
 	@Override
 	public void update(GameContainer container) {
 		for (Visual visual : visuals)

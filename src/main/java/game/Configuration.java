@@ -371,8 +371,10 @@ public class Configuration {
 
 	/**
 	 * Writes the keys/control-option to disk in JSON format
+	 * 
+	 * @return false when the file could not be written
 	 */
-	public static void saveConfigToJSONFile() {
+	public static boolean saveConfigToJSONFile() {
 		BufferedWriter bw = null;
 		try {
 			JSONObject obj = toJSONObject();
@@ -382,6 +384,7 @@ public class Configuration {
 			bw = new BufferedWriter(new FileWriter(Artifact.CONFIG_DIR + filePath));
 			bw.write(jsonString);
 			bw.close();
+			return true;
 		} catch (Exception e) {
 			if (bw != null) {
 				try {
@@ -391,6 +394,7 @@ public class Configuration {
 				}
 			}
 			log.debug("Init failed", e);
+			return false;
 		}
 	}
 

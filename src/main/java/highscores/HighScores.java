@@ -7,7 +7,6 @@ import game.Difficulty;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -123,28 +122,39 @@ public class HighScores {
 
 	}
 
-	public static void save() {
-		// The files are written in order, and an IOException skips every file after the one that
-		// failed.
+	public static boolean save() {
+		// Each file is written even when an earlier one fails. The result is false when any of
+		// them could not be written.
+		boolean saved = true;
 		try {
-
 			File file = new File(Artifact.CONFIG_DIR + fileJSON);
 			saveJSON(highscores, file, Difficulty.NORMAL);
-
-			File fileHard = new File(Artifact.CONFIG_DIR + fileHardJSON);
-			saveJSON(highscoresHard, fileHard, Difficulty.HARD);
-
-			File fileEasy = new File(Artifact.CONFIG_DIR + fileEasyJSON);
-			saveJSON(highscoresEasy, fileEasy, Difficulty.EASY);
-
-			File fileKids = new File(Artifact.CONFIG_DIR + fileKidsJSON);
-			saveJSON(highscoresKids, fileKids, Difficulty.KIDSMODE);
-
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			saved = false;
 		}
+		try {
+			File fileHard = new File(Artifact.CONFIG_DIR + fileHardJSON);
+			saveJSON(highscoresHard, fileHard, Difficulty.HARD);
+		} catch (IOException e) {
+			e.printStackTrace();
+			saved = false;
+		}
+		try {
+			File fileEasy = new File(Artifact.CONFIG_DIR + fileEasyJSON);
+			saveJSON(highscoresEasy, fileEasy, Difficulty.EASY);
+		} catch (IOException e) {
+			e.printStackTrace();
+			saved = false;
+		}
+		try {
+			File fileKids = new File(Artifact.CONFIG_DIR + fileKidsJSON);
+			saveJSON(highscoresKids, fileKids, Difficulty.KIDSMODE);
+		} catch (IOException e) {
+			e.printStackTrace();
+			saved = false;
+		}
+		return saved;
 	}
 
 	public static List<Entry> getTruncatedList(List<Entry> list) {
@@ -153,38 +163,38 @@ public class HighScores {
 		return list.subList(0, Math.min(list.size(), maxEntries));
 	}
 
-	public static void add(String name, int points, int levelReached) {
+	public static boolean add(String name, int points, int levelReached) {
 		Entry entry = new Entry(name, points, levelReached);
 		highscores.add(entry);
 		Collections.sort(highscores);
 		// The field is replaced with the truncated view, which is why the lists are volatile and
 		// reassigned rather than mutated in place only.
 		highscores = getTruncatedList(highscores);
-		save();
+		return save();
 	}
 
-	public static void addHard(String name, int points, int levelReached) {
+	public static boolean addHard(String name, int points, int levelReached) {
 		Entry entry = new Entry(name, points, levelReached);
 		highscoresHard.add(entry);
 		Collections.sort(highscoresHard);
 		highscoresHard = getTruncatedList(highscoresHard);
-		save();
+		return save();
 	}
 
-	public static void addEasy(String name, int points, int levelReached) {
+	public static boolean addEasy(String name, int points, int levelReached) {
 		Entry entry = new Entry(name, points, levelReached);
 		highscoresEasy.add(entry);
 		Collections.sort(highscoresEasy);
 		highscoresEasy = getTruncatedList(highscoresEasy);
-		save();
+		return save();
 	}
 
-	public static void addKids(String name, int points, int levelReached) {
+	public static boolean addKids(String name, int points, int levelReached) {
 		Entry entry = new Entry(name, points, levelReached);
 		highscoresKids.add(entry);
 		Collections.sort(highscoresKids);
 		highscoresKids = getTruncatedList(highscoresKids);
-		save();
+		return save();
 	}
 
 	public static int size() {

@@ -3,6 +3,7 @@ package alviTor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import game.Artifact;
 import game.Configuration;
 import game.Difficulty;
 import game.GameFlow;
@@ -10,6 +11,8 @@ import game.LevelAccess;
 import game.PlayerAccess;
 import highscores.HighScores;
 import highscores.HighScoresTest;
+
+import java.io.File;
 
 import levels.FirstLevel;
 import loaders.LoadResources;
@@ -83,6 +86,20 @@ public class FinishedGameTest {
 
 		HighScores.load();
 		assertEquals("Crowley", HighScores.getEntryEasy(3).getName());
+	}
+
+	@Test
+	public void saveWritesTheOtherFilesWhenOneFailsAndSaysSo() {
+		File normal = new File(Artifact.CONFIG_DIR + "HighscoresJSON");
+		normal.delete();
+		normal.mkdir();
+		Configuration.DIFFICULTY = Difficulty.HARD;
+		playAndCancel();
+		flow.shown.mousePressed(Input.MOUSE_LEFT_BUTTON, 470, 670);
+
+		assertEquals("Not all high-score tables could be saved.", ((MainMenu) flow.shown).message);
+		HighScores.load();
+		assertEquals(300, HighScores.getEntryHard(3).getPoints());
 	}
 
 	/**

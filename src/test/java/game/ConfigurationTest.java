@@ -1,6 +1,7 @@
 package game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
@@ -72,6 +73,12 @@ public class ConfigurationTest {
 		assertEquals(Difficulty.HARD, Configuration.DIFFICULTY);
 		assertEquals(Input.KEY_D, Configuration.DIRECTION_KEY);
 		assertEquals(Input.KEY_S, Configuration.SUPERLASER_KEY);
+	}
+
+	@Test
+	public void savingReportsAFileThatCannotBeWritten() {
+		file.mkdir();
+		assertFalse(Configuration.saveConfigToJSONFile());
 	}
 
 	@Test

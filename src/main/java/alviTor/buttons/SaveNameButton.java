@@ -33,44 +33,48 @@ public class SaveNameButton extends FingerScanButton {
     @Override
     public void clickAction(AppGameContainer game, GameFlow flow, int x, int y) {
 
+        boolean saved = true;
         if (Configuration.DIFFICULTY == Difficulty.NORMAL) {
             // getName() is dereferenced without a null check, so it must return a string, possibly
             // empty.
             if (nameScreen.getName().length() > 0) {
-                HighScores.add(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
+                saved = HighScores.add(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             } else {
-                HighScores.add("Crowley", PlayerAccess.getCurrentPlayer()
+                saved = HighScores.add("Crowley", PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             }
         } else if (Configuration.DIFFICULTY == Difficulty.HARD) {
             if (nameScreen.getName().length() > 0) {
-                HighScores.addHard(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
+                saved = HighScores.addHard(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             } else {
-                HighScores.addHard("Crowley", PlayerAccess.getCurrentPlayer()
+                saved = HighScores.addHard("Crowley", PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             }
         } else if (Configuration.DIFFICULTY == Difficulty.EASY) {
             if (nameScreen.getName().length() > 0) {
-                HighScores.addEasy(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
+                saved = HighScores.addEasy(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             } else {
-                HighScores.addEasy("Crowley", PlayerAccess.getCurrentPlayer()
+                saved = HighScores.addEasy("Crowley", PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             }
         } else if (Configuration.DIFFICULTY == Difficulty.KIDSMODE) {
             if (nameScreen.getName().length() > 0) {
-                HighScores.addKids(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
+                saved = HighScores.addKids(nameScreen.getName(), PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             } else {
-                HighScores.addKids("Crowley", PlayerAccess.getCurrentPlayer()
+                saved = HighScores.addKids("Crowley", PlayerAccess.getCurrentPlayer()
                         .getPoints(), LevelAccess.levelNumber);
             }
         }
         // This runs after every branch, even when no difficulty matched, so a click always returns
-        // to the main menu.
-        flow.setScreen(new MainMenu(flow, "mainMenuBack", 500000000), 750000000, 750000000);
+        // to the main menu, which says so when a table could not be written to its file.
+        MainMenu mainMenu = new MainMenu(flow, "mainMenuBack", 500000000);
+        if (!saved)
+            mainMenu.setMessage("Not all high-score tables could be saved.");
+        flow.setScreen(mainMenu, 750000000, 750000000);
 
     }
 
