@@ -138,10 +138,10 @@ public class KeyVisuals implements Visual {
      */
     public String inputButtonName(int button) {
         // Mouse buttons are stored by their button index.
-        if (button == 2) {
+        if (button == Input.MOUSE_MIDDLE_BUTTON) {
             return "Mouse middle";
         }
-        if (button == 1) {
+        if (button == Input.MOUSE_RIGHT_BUTTON) {
             return "Mouse right";
         }
         return Input.getKeyName(button);

@@ -109,7 +109,7 @@ public class WorldHighScoreScreen implements Visual {
 
         g.setFont(FONT2);
         g.drawString(levelmsg,
-                x + width / 2 - FONT2.getWidth(levelmsg) / 2, levelText);
+                xCentered - FONT2.getWidth(levelmsg) / 2, levelText);
 
         if (scoretype == HighScoreCase.LOCAL_SCORE) {
 
