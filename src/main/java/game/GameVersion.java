@@ -69,8 +69,6 @@ public class GameVersion {
 			log.debug("Display message: " + displayMessage);
 			log.debug("Message: " + versionMessage);
 			log.debug("Latest: " + LATEST_ONLINE_VERSION);
-			if (displayMessage) {
-			}
 		} else {
 			// Only the message is cleared; displayMessage, exists and LATEST_ONLINE_VERSION keep
 			// their previous values.

@@ -44,9 +44,7 @@ public class HighScores {
 		// missing "scores" key, raises a runtime exception out of this method.
 		if (file.exists()) {
 			try {
-				ArrayList<Entry> loaded = new ArrayList<Entry>();
-				loaded.addAll(loadJSON(file, difficulty));
-				return loaded;
+				return loadJSON(file, difficulty);
 			} catch (IOException e) {
 				log.info("File " + file.getAbsolutePath() + " error reading", e);
 				return defaultScores();

@@ -143,7 +143,7 @@ public class StoryScreenFade implements Visual {
             } else if (letter != completeList.get(writingLine).length()) {
 
                 lines[writingLine] = completeList.get(writingLine).substring(0,
-                        letter) + "";
+                        letter);
                 letter++;
             } else {
                 lines[writingLine] = completeList.get(writingLine).substring(0,
