@@ -97,7 +97,7 @@ public class Configuration {
 	/**
 	 * Cached reference to the GameContainer
 	 */
-	public static GameContainer store;
+	public static GameContainer container;
 
 	/**
 	 * Reset all Keys to default value
@@ -134,7 +134,7 @@ public class Configuration {
 	 * @param c
 	 */
 	public static void init(GameContainer c) {
-		store = c;
+		container = c;
 	}
 
 	/**
@@ -260,13 +260,13 @@ public class Configuration {
 	public static void setSoundEffectVolume(int vol) {
 		// Values outside 0..10, or a call before init, are ignored entirely. Example: 7 gives the
 		// container 0.7f. Zero also switches sound off, and any other value switches it back on.
-		if (vol <= 10 && vol >= 0 && store != null) {
-			store.setSoundVolume(vol / (float) 10);
+		if (vol <= 10 && vol >= 0 && container != null) {
+			container.setSoundVolume(vol / (float) 10);
 			SOUND_VOLUME = vol;
 			if (vol == 0)
-				store.setSoundOn(false);
-			else if (!store.isSoundOn())
-				store.setSoundOn(true);
+				container.setSoundOn(false);
+			else if (!container.isSoundOn())
+				container.setSoundOn(true);
 		}
 	}
 
@@ -364,8 +364,8 @@ public class Configuration {
 			
 			log.debug("Res X: " + RESOLUTION_X);
 			log.debug("Res Y: " + RESOLUTION_Y);
-		} catch (NullPointerException currentE) {
-			log.debug("Init failed", currentE);
+		} catch (NullPointerException e) {
+			log.debug("Init failed", e);
 		}
 	}
 
@@ -453,9 +453,9 @@ public class Configuration {
 	public static void setMusicVolume(int val) {
 		// Values outside 0..10, or a call before init, are ignored. Unlike sound, music is never
 		// switched off at 0.
-		if (val <= 10 && val >= 0 && store != null) {
+		if (val <= 10 && val >= 0 && container != null) {
 			MUSIC_VOLUME = val;
-			store.setMusicVolume(val / (float) 10);
+			container.setMusicVolume(val / (float) 10);
 		}
 	}
 

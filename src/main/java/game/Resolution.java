@@ -6,14 +6,14 @@ package game;
 public class Resolution {
 
 	public static int getWidth() {
-		return Configuration.store.getWidth();
+		return Configuration.container.getWidth();
 	}
 
 	public static int getHeight() {
-		return Configuration.store.getHeight();
+		return Configuration.container.getHeight();
 	}
 
 	public static boolean isFullscreen() {
-		return Configuration.store.isFullscreen();
+		return Configuration.container.isFullscreen();
 	}
 }

@@ -29,7 +29,7 @@ public class ConfigurationTest {
 		file.delete();
 		Configuration.resetToDefault();
 		Configuration.DIFFICULTY = Difficulty.EASY;
-		Configuration.store = null;
+		Configuration.container = null;
 	}
 
 	@Test
